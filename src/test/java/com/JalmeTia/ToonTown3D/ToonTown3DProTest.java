@@ -1,10 +1,20 @@
 package com.JalmeTia.ToonTown3D;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.WallpaperInfo;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.preference.CheckBoxPreference;
 import android.service.wallpaper.WallpaperService;
+import android.service.wallpaper.WallpaperService.Engine;
 import android.view.MotionEvent;
 
 import com.unity3d.player.UnityPlayer;
@@ -24,7 +34,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowEngine.class)
+@Config(shadows = { ShadowEngine.class, ShadowWallpaperManager.class })
 public class ToonTown3DProTest {
 
 	static final List<String> DEFAULTS = List.of("Main Camera.SetRotation(yes)", "WallpaperControl.SetWater(no)",
@@ -35,8 +45,8 @@ public class ToonTown3DProTest {
 			"WallpaperControl.SetRisingCams(no)");
 
 	final ServiceController<ToonTown3DPro> service = Robolectric.buildService(ToonTown3DPro.class);
-	final SharedPreferences prefs = RuntimeEnvironment.getApplication()
-			.getSharedPreferences(ToonTown3DPro.SHARED_PREFS_NAME, 0);
+	final Application app = RuntimeEnvironment.getApplication();
+	final SharedPreferences prefs = app.getSharedPreferences(ToonTown3DPro.SHARED_PREFS_NAME, 0);
 	ShadowEngine host;
 
 	/** What the stand-in logged under the tag since the last clear */
@@ -44,8 +54,8 @@ public class ToonTown3DProTest {
 		return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
 	}
 
-	WallpaperService.Engine engine() {
-		WallpaperService.Engine engine = service.create().get().onCreateEngine();
+	Engine engine() {
+		Engine engine = service.create().get().onCreateEngine();
 		host = Shadow.extract(engine);
 		ShadowLog.clear();
 		return engine;
@@ -61,7 +71,7 @@ public class ToonTown3DProTest {
 	@Test
 	public void engineSendsStoredSettingsAndGlesMode() {
 		prefs.edit().putBoolean("waterAnimating", true).putString("cameraSpeedList", "fast").commit();
-		new UnityPlayer(RuntimeEnvironment.getApplication()).getSettings().edit().putInt("gles_mode", 3).commit();
+		new UnityPlayer(app).getSettings().edit().putInt("gles_mode", 3).commit();
 		service.create().get().onCreateEngine();
 		assertTrue(sent("UnityPlayer").containsAll(
 				List.of("WallpaperControl.SetWater(yes)", "WallpaperControl.SetCameraSpeed(fast)")));
@@ -79,7 +89,7 @@ public class ToonTown3DProTest {
 
 	@Test
 	public void visibilityAndSurfaceResumeOrPausePlayer() {
-		WallpaperService.Engine engine = engine();
+		Engine engine = engine();
 		engine.onVisibilityChanged(true);
 		assertEquals(List.of(), sent("UnityPlayer"));
 		host.visible = true;
@@ -95,7 +105,7 @@ public class ToonTown3DProTest {
 
 	@Test
 	public void offsetsMoveCameraOutsidePreviewAndSwipeEmulation() {
-		WallpaperService.Engine engine = engine();
+		Engine engine = engine();
 		engine.onOffsetsChanged(0.5f, 0f, 0.25f, 0f, 0, 0);
 		host.preview = true;
 		engine.onOffsetsChanged(0.75f, 0f, 0.25f, 0f, 0, 0);
@@ -113,7 +123,7 @@ public class ToonTown3DProTest {
 		assertEquals(List.of("Main Camera.SendTouchXY(120.0,480.5)"), sent("UnityPlayer"));
 	}
 
-	static List<String> drag(WallpaperService.Engine engine, float... xs) {
+	static List<String> drag(Engine engine, float... xs) {
 		ShadowLog.clear();
 		for (int i = 0; i < xs.length; i++) {
 			int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
@@ -126,7 +136,7 @@ public class ToonTown3DProTest {
 	@Test
 	public void swipeEmulationDragMovesOffsetWithinBounds() {
 		prefs.edit().putBoolean("swipeEmul", true).commit();
-		WallpaperService.Engine engine = engine();
+		Engine engine = engine();
 		// The screen is 320 pixels wide; the offset starts in the middle
 		assertEquals(List.of("Main Camera.SetCamOffset(0.65625)", "Main Camera.SetCamOffset(1.0)"),
 				drag(engine, 300f, 250f, 100f));
@@ -134,5 +144,41 @@ public class ToonTown3DProTest {
 				drag(engine, 0f, 160f, 480f));
 		prefs.edit().putBoolean("swipeEmul", false).commit();
 		assertEquals(List.of(), drag(engine, 300f, 250f, 100f));
+	}
+
+	@Test
+	public void settingsScreenStoresPreferenceThatEngineSends() {
+		ToonTown3DProSettings settings = Robolectric.setupActivity(ToonTown3DProSettings.class);
+		for (String key : List.of("doubleTap", "waterAnimating", "swipeEmul", "cameraSpeedList", "rotate",
+				"heliCameras", "satelliteCameras", "risingCameras", "vehicleExtraCars", "vehicleBulky",
+				"vehicleLarge", "vehicleBoat", "bouncyTurns"))
+			assertNotNull(key, settings.findPreference(key));
+		engine();
+		((CheckBoxPreference) settings.findPreference("waterAnimating")).setChecked(true);
+		assertTrue(prefs.getBoolean("waterAnimating", false));
+		assertTrue(sent("UnityPlayer").contains("WallpaperControl.SetWater(yes)"));
+	}
+
+	Intent doubleTap(Engine engine) {
+		// DOWN, UP, DOWN, UP, 100 ms apart
+		for (int i = 0; i < 4; i++)
+			engine.onTouchEvent(MotionEvent.obtain(0, 100 * i, i % 2, 100f, 200f, 0));
+		return shadowOf(app).getNextStartedActivity();
+	}
+
+	@Test
+	public void doubleTapOpensSettingsOfCurrentLiveWallpaper() throws Exception {
+		Intent wallpapers = new Intent(WallpaperService.SERVICE_INTERFACE).setPackage(app.getPackageName());
+		ShadowWallpaperManager.info = new WallpaperInfo(app,
+				app.getPackageManager().queryIntentServices(wallpapers, PackageManager.GET_META_DATA).get(0));
+		Engine engine = engine();
+		Intent intent = doubleTap(engine);
+		assertEquals(new ComponentName(app, ToonTown3DProSettings.class), intent.getComponent());
+		assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags());
+		prefs.edit().putBoolean("doubleTap", false).commit();
+		assertNull(doubleTap(engine));
+		prefs.edit().putBoolean("doubleTap", true).commit();
+		ShadowWallpaperManager.info = null;
+		assertNull(doubleTap(engine));
 	}
 }
