@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.opengl.GLSurfaceView;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -167,7 +168,7 @@ public class ToonTown3DPro extends GLWallpaperService implements
 
 			// Unity renderer, drawn continuously
 			setRenderer(renderer);
-			setRenderMode(1);
+			setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
 
 			// Gestures for swipe emulation and double tap
 			gestureDetector = new GestureDetector(service, simulateSwipe);
