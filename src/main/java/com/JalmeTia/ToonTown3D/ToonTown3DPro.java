@@ -109,7 +109,7 @@ public class ToonTown3DPro extends GLWallpaperService implements
 		swipeEmul = prefs.getBoolean("swipeEmul", false);
 		// onOffsetsChanged also checks swipeEmul and stops sending camera offsets while it is
 		// true.
-		simulateSwipe.isEnabled(swipeEmul);
+		simulateSwipe.setEnabled(swipeEmul);
 		waterAnimating = prefs.getBoolean("waterAnimating", false);
 		UnityPlayer.UnitySendMessage("WallpaperControl", "SetWater", waterAnimating ? "yes" : "no");
 		vehicleExtraCars = prefs.getBoolean("vehicleExtraCars", false);
