@@ -133,7 +133,7 @@ public class ToonTown3DPro extends GLWallpaperService implements
 	}
 
 	/** Opens the settings activity of the current live wallpaper */
-	public void StartActivity() {
+	public void startSettingsActivity() {
 		WallpaperManager wm = (WallpaperManager) getSystemService(Context.WALLPAPER_SERVICE);
 		WallpaperInfo info = wm.getWallpaperInfo();
 		// getWallpaperInfo returns null when the current wallpaper is not a live wallpaper, and
@@ -185,7 +185,7 @@ public class ToonTown3DPro extends GLWallpaperService implements
 
 						public boolean onDoubleTap(MotionEvent e) {
 							if (enableDoubleTap) {
-								StartActivity();
+								startSettingsActivity();
 							}
 							// Returning false leaves the tap unconsumed by the listener.
 							return false;
