@@ -141,11 +141,9 @@ public class ToonTown3DPro extends GLWallpaperService implements
 		if (info != null) {
 			String settingsActivity = info.getSettingsActivity();
 			if (settingsActivity != null) {
-				String packageName = info.getPackageName();
 				Intent intent = new Intent();
-				ComponentName cn = new ComponentName(packageName,
-						settingsActivity);
-				intent.setComponent(cn);
+				intent.setComponent(new ComponentName(info.getPackageName(),
+						settingsActivity));
 				// Needed because the activity is started from a service context and not from an
 				// activity.
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
