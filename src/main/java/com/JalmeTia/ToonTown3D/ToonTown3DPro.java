@@ -197,12 +197,12 @@ public class ToonTown3DPro extends GLWallpaperService implements
 		}
 
 		public void onVisibilityChanged(boolean visible) {
-			boolean vo = isVisible();
+			boolean reportedVisible = isVisible();
 
-			// The condition reduces to vo || !visible. A hide always passes, but a show is ignored
-			// while isVisible() is still false. For example, with isVisible() false and visible
-			// true, nothing is resumed.
-			if (vo || (!vo && !visible)) {
+			// The condition reduces to reportedVisible || !visible. A hide always passes, but a show
+			// is ignored while isVisible() is still false. For example, with isVisible() false and
+			// visible true, nothing is resumed.
+			if (reportedVisible || (!reportedVisible && !visible)) {
 				super.onVisibilityChanged(visible);
 
 				if (player != null) {
